@@ -1,0 +1,104 @@
+package rox.spirit.level;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/**
+ * Registers itself for accelerometer updates as soon as it is constructed, and smooths each axis
+ * with a 20-sample moving average. There is no unregister here, so the listener stays attached
+ * after its owner goes away.
+ */
+public class Bubble_sen implements SensorEventListener {
+    private boolean calibrating = false;
+    Context context;
+    private SensorManager SM;
+    private Sensor mySensor;
+    static int SOFT_ARRAY_SIZE = 20;
+    private float[] xSoftArray = new float[SOFT_ARRAY_SIZE];
+    private float[] ySoftArray = new float[SOFT_ARRAY_SIZE];
+    private float[] zSoftArray = new float[SOFT_ARRAY_SIZE];
+    private float xSoft = 0.0f;
+    private float ySoft = 0.0f;
+    private float zSoft = 0.0f;
+    private float xSensorValue = 0.0f;
+    private float ySensorValue = 0.0f;
+    private float zSensorValue = 0.0f;
+
+    public Bubble_sen(Context context) {
+        this.context = context;
+        // Type 1 is Sensor.TYPE_ACCELEROMETER. The last argument, rate 1, is SENSOR_DELAY_GAME.
+        SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.SM = sensorManager;
+        this.mySensor = sensorManager.getDefaultSensor(1);
+        this.SM.registerListener(this, this.mySensor, 1);
+    }
+
+    // Shifts the history one slot back and stores the newest (capped) sample at the front.
+    private void doSoftArray(float[] fArr, float f) {
+        // Only the upper bound is capped. For example, an input of 12.3 is stored as 10, while -15
+        // is kept as -15.
+        if (f > 10.0f) {
+            f = 10.0f;
+        }
+        // Iterates from the tail backwards, so each slot is copied before it is overwritten. The
+        // oldest sample at index 19 drops off.
+        for (int i = 0; i < SOFT_ARRAY_SIZE - 1; i++) {
+            int i2 = (SOFT_ARRAY_SIZE - 1) - i;
+            fArr[i2] = fArr[i2 - 1];
+        }
+        fArr[0] = f;
+    }
+
+    // Moving average over the last SOFT_ARRAY_SIZE samples.
+    private float doSoftValues(float[] fArr, float f) {
+        float f2 = 0.0f;
+        doSoftArray(fArr, f);
+        for (int i = 0; i < SOFT_ARRAY_SIZE; i++) {
+            f2 += fArr[i];
+        }
+        // The history starts filled with zeros, so the first 19 readings are pulled toward 0. A
+        // steady 9.8 gives 0.49 after one sample and reaches 9.8 only after 20.
+        return f2 / SOFT_ARRAY_SIZE;
+    }
+
+    /**
+     * Intentionally a no-op.
+     */
+    public final void resetCalibration() {
+    }
+
+    public final void saveCalibration() {
+        // The flag is set here but not read anywhere in this class.
+        this.calibrating = true;
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    public float getX() {
+        return this.xSoft;
+    }
+
+    public float getY() {
+        return this.ySoft;
+    }
+
+    public float getZ() {
+        return this.zSoft;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        // Accelerometer values are indexed x, y, z at positions 0, 1 and 2.
+        this.xSensorValue = sensorEvent.values[0];
+        this.ySensorValue = sensorEvent.values[1];
+        this.zSensorValue = sensorEvent.values[2];
+        this.xSoft = doSoftValues(this.xSoftArray, this.xSensorValue);
+        this.ySoft = doSoftValues(this.ySoftArray, this.ySensorValue);
+        this.zSoft = doSoftValues(this.zSoftArray, this.zSensorValue);
+    }
+}
