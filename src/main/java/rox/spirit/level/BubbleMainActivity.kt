@@ -103,8 +103,8 @@ public class BubbleMainActivity : AppCompatActivity() {
             Math.abs(correctBubbleZ)
 
 
-            angleTestTextView.setText("X = " + top)
-            angleTestTextViewY.setText("Y = " + right)
+            angleTestTextView.setText("X = " + String.format(java.util.Locale.US, "%.2f", top))
+            angleTestTextViewY.setText("Y = " + String.format(java.util.Locale.US, "%.2f", right))
 
             // This branch compares the exact text written just above, not the numbers. Changing
             // the "X = " / "Y = " label format or the float formatting changes which colour branch
@@ -487,10 +487,9 @@ public class BubbleMainActivity : AppCompatActivity() {
         override fun onClick(v: View) {
             // Only save while the phone is held flat
             if (!(Math.abs(SATELITEFINDBubble.x) >= 1.0f || Math.abs(SATELITEFINDBubble.y) >= 1.0f)) {
-                SATELITEFINDBubble.x
-                SATELITEFINDBubble.y
+                calibrateOffsetX = SATELITEFINDBubble.x
+                calibrateOffsetY = SATELITEFINDBubble.y
                 val editor = sharedPref.edit()
-                // The values written are the offsets already held in memory.
                 editor.putFloat(CALIBRATE_OFFSET_X_KEY, calibrateOffsetX)
                 editor.putFloat(CALIBRATE_OFFSET_Y_KEY, calibrateOffsetY)
                 editor.commit()

@@ -16,6 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Date;
 
+import rox.spirit.level.ads.AdsVariable;
 import rox.spirit.level.ruler.global.RulerInfo;
 import rox.spirit.level.ruler.util.DimensionUtil;
 import rox.spirit.level.ruler.util.MySP;
@@ -229,6 +231,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
                             Log.d(LOG_TAG, "onAdFailedToLoad: " + fromTry.getMessage());
                         }
                     };
+            AppOpenAd.load(context, AdsVariable.app_open, new AdRequest.Builder().build(), loadCallback);
 
         }
 

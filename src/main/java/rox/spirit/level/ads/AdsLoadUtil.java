@@ -16,6 +16,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import rox.spirit.level.MyApp;
+
 /**
  * Shows interstitial ads, either a preloaded one or one loaded on demand, and reports the outcome
  * through FullscreenAds.
@@ -57,11 +59,11 @@ public class AdsLoadUtil  {
                             if(AdsPreloadUtils.interstitialAdmob!=null&&!Adcode.equalsIgnoreCase("11")) {
                                 // needToShow stays true while a fullscreen ad is up and is cleared
                                 // on dismiss or on failure to show.
-                                MyApplication.needToShow = true;
+                                MyApp.needToShow = true;
                                 AdsPreloadUtils.interstitialAdmob.setFullScreenContentCallback(new FullScreenContentCallback(){
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
-                                        MyApplication.needToShow = false;
+                                        MyApp.needToShow = false;
                                         try {
                                             if (progressDialog != null) {
                                                 if (!progressDialog.isShowing()) {
@@ -78,7 +80,7 @@ public class AdsLoadUtil  {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                        MyApplication.needToShow = false;
+                                        MyApp.needToShow = false;
 
                                         try {
                                             if (progressDialog != null) {
@@ -131,7 +133,7 @@ public class AdsLoadUtil  {
                                                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                                                             @Override
                                                             public void onAdDismissedFullScreenContent() {
-                                                                MyApplication.needToShow = false;
+                                                                MyApp.needToShow = false;
                                                                 try {
 
                                                                     if (progressDialog != null) {
@@ -150,7 +152,7 @@ public class AdsLoadUtil  {
 
                                                             @Override
                                                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                                                MyApplication.needToShow = false;
+                                                                MyApp.needToShow = false;
                                                                 try {
                                                                     if (progressDialog != null) {
                                                                         if (!progressDialog.isShowing()) {
@@ -169,7 +171,7 @@ public class AdsLoadUtil  {
                                                         });
                                                         // The flag is set before show, so it is already true
                                                         // when the ad takes the screen.
-                                                        MyApplication.needToShow = true;
+                                                        MyApp.needToShow = true;
                                                         interstitialAd.show(activity);
 
                                                         // The dialog is dismissed right after show is
@@ -196,7 +198,7 @@ public class AdsLoadUtil  {
                                                             }
                                                         } catch (Exception e) {
                                                         }
-                                                        MyApplication.needToShow = false;
+                                                        MyApp.needToShow = false;
                                                         fullscreenAds.loadToFail();
                                                     }
                                                 });
@@ -305,14 +307,14 @@ public class AdsLoadUtil  {
                                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                                                     @Override
                                                     public void onAdDismissedFullScreenContent() {
-                                                        MyApplication.needToShow = false;
+                                                        MyApp.needToShow = false;
                                                         fullscreenAds.nextActivity();
                                                         new AdsPreloadUtils(activity).callPreloadInterstitial(AdsVariable.fullscreen_preload_high);
                                                     }
 
                                                     @Override
                                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                                        MyApplication.needToShow = false;
+                                                        MyApp.needToShow = false;
                                                         fullscreenAds.loadToFail();
                                                     }
 
@@ -323,13 +325,13 @@ public class AdsLoadUtil  {
                                                 });
                                                 // Set before show, matching the other path, and
                                                 // cleared again on dismiss or failure.
-                                                MyApplication.needToShow = true;
+                                                MyApp.needToShow = true;
                                                 interstitialAd.show(activity);
                                             }
 
                                             @Override
                                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                                MyApplication.needToShow = false;
+                                                MyApp.needToShow = false;
                                                 fullscreenAds.loadToFail();
                                             }
                                         });

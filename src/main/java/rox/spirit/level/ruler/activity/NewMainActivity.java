@@ -12,14 +12,20 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 import rox.spirit.level.HelperResizer;
 import rox.spirit.level.R;
 import rox.spirit.level.databinding.ActivityNewMainBinding;
+import rox.spirit.level.ruler.global.RulerInfo;
 import rox.spirit.level.ruler.global.RulerInfoHandler;
+import rox.spirit.level.ruler.util.HistorySizeDatabase;
 import rox.spirit.level.ruler.util.MySP;
 
 public class NewMainActivity extends AppCompatActivity implements RulerInfoHandler {
@@ -149,6 +155,14 @@ public class NewMainActivity extends AppCompatActivity implements RulerInfoHandl
             public void onClick(View v) {
                 Intent intent  = new Intent(context, HistorySizeActivity.class);
                 startActivity(intent);
+            }
+        });
+        // Saves the cursor's reading with its unit and the time to the history.
+        newMainBinding.imgSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new HistorySizeDatabase(context).insertSize(newMainBinding.surfaceViewMain.getReading(), RulerInfo.getInst().getCurUnit(), DateFormat.getDateTimeInstance().format(new Date()));
+                Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
             }
         });
 

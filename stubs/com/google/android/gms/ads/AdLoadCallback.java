@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (play-services-ads), written for this project: no ad ever loads.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
