@@ -106,7 +106,7 @@ public class DigitalActivity extends AppCompatActivity {
      * Sunrise or sunset on the given day at the given place, as HH:mm in the device's time zone,
      * by the almanac sunrise equation (Almanac for Computers, 1990).
      */
-    private String sunTime(Calendar day, double lat, double lng, boolean rising) {
+    String sunTime(Calendar day, double lat, double lng, boolean rising) {
         double lngHour = lng / 15;
         double t = day.get(Calendar.DAY_OF_YEAR) + ((rising ? 6 : 18) - lngHour) / 24;
         double m = 0.9856 * t - 3.289;
