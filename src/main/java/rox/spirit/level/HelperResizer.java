@@ -25,9 +25,14 @@ public class HelperResizer {
     }
 
     public static void setSize(View view, int w, int h, boolean sameRatio) {
+        setSize(view, w, h, sameRatio, width, height);
+    }
+
+    /** Also serves MyUtils, which keeps its own screen size. */
+    static void setSize(View view, int w, int h, boolean sameRatio, int screenWidth, int screenHeight) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width * w / 1080;
-        params.height = sameRatio ? width * h / 1080 : height * h / 1920;
+        params.width = screenWidth * w / 1080;
+        params.height = sameRatio ? screenWidth * h / 1080 : screenHeight * h / 1920;
         view.setLayoutParams(params);
     }
 }

@@ -15,10 +15,7 @@ public class MyUtils {
     public static int height = Resources.getSystem().getDisplayMetrics().heightPixels;
 
     public static void setSize(View view, int w, int h, boolean sameRatio) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width * w / 1080;
-        params.height = sameRatio ? width * h / 1080 : height * h / 1920;
-        view.setLayoutParams(params);
+        HelperResizer.setSize(view, w, h, sameRatio, width, height);
     }
 
     public static void setMargin(View view, int left, int top, int right, int bottom) {

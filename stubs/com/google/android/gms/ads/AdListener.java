@@ -7,13 +7,4 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClicked() {
-    }
 }

@@ -2,7 +2,10 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    /** The one answer of this stand-in to every load (the SDK's error code 3). */
+    public static final LoadAdError NO_FILL = new LoadAdError("No fill.");
+
+    public LoadAdError(String message) {
+        super(message);
     }
 }

@@ -28,10 +28,6 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
         this.bindingVariableId = bindingVariableId;
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void setData(List<T> data) {
         this.data = data;
         notifyDataSetChanged();
