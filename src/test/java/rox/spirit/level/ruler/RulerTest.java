@@ -42,7 +42,7 @@ import rox.spirit.level.ruler.global.RulerInfo;
 import rox.spirit.level.ruler.surfaceview.MainSurfaceView;
 import rox.spirit.level.ruler.util.HistorySizeDatabase;
 
-/** Native graphics has no Linux arm64 build, so drawing is checked through the recorded canvas calls. */
+/** Drawing is checked through the recorded canvas calls, which only legacy graphics mode records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class RulerTest {
@@ -135,7 +135,7 @@ public class RulerTest {
         assertTick(inch, 16, in32, 6);
         assertTick(inch, 32, in32, 7);
         assertEquals(32 * in32 + mm * 3.5f / 3, inch.getDrawnTextEvent(0).y, 0.01);
-        for (Object[] c : new Object[][]{{48, "1 1/2 Inches"}, {64, "2  Inches"}, {24, " 3/4 Inches"}}) {
+        for (Object[] c : new Object[][]{{48, "1 1/2 Inches"}, {64, "2  Inches"}, {24, " 3/4 Inches"}, {0, "0  Inches"}}) {
             drag(view, (Integer) c[0] * in32);
             assertEquals(c[1], view.getReading());
         }

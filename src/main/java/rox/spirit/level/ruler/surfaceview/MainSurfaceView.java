@@ -50,7 +50,7 @@ public class MainSurfaceView extends View {
             num /= 2;
             den /= 2;
         }
-        return (steps >= 32 ? String.valueOf(steps / 32) : "") + " " + (num == 0 ? "" : num + "/" + den) + " Inches";
+        return (steps >= 32 || steps == 0 ? String.valueOf(steps / 32) : "") + " " + (num == 0 ? "" : num + "/" + den) + " Inches";
     }
 
     @Override
