@@ -265,7 +265,7 @@ public class BubbleMainActivity : AppCompatActivity() {
             override fun run() {
                 updateBubbleLevels()
                 // The runnable reposts itself unconditionally, so the update runs about every 50
-                // ms for as long as the handler's looper runs.
+                // ms until onDestroy removes it.
                 handler!!.postDelayed(runnableCode!!, 50)
             }
         }
@@ -405,7 +405,7 @@ public class BubbleMainActivity : AppCompatActivity() {
         imgGps.setOnClickListener(View.OnClickListener {
             val alert = AlertDialog.Builder(this)
             alert.setTitle("Calibrate your phone")
-            alert.setMessage("Put any side (including the back) of your Android device on a flat horizontal surface and press the Calibrate button.\\n\\nOr reset the calibration for all the phone sides.")
+            alert.setMessage("Put any side (including the back) of your Android device on a flat horizontal surface and press the Calibrate button.\n\nOr reset the calibration for all the phone sides.")
             alert.setCancelable(true)
             alert.setPositiveButton("Calibrate" ,{dialogInterface, i ->
                 SATELITEFINDBubble.saveCalibration()
@@ -529,6 +529,13 @@ public class BubbleMainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        // The update loop and the accelerometer listener end with the screen that started them.
+        handler!!.removeCallbacks(runnableCode!!)
+        SATELITEFINDBubble.unregister()
+        super.onDestroy()
     }
 
     /*

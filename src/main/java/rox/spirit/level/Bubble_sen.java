@@ -8,8 +8,7 @@ import android.hardware.SensorManager;
 
 /**
  * Registers itself for accelerometer updates as soon as it is constructed, and smooths each axis
- * with a 20-sample moving average. There is no unregister here, so the listener stays attached
- * after its owner goes away.
+ * with a 20-sample moving average. Its owner calls unregister when it goes away.
  */
 public class Bubble_sen implements SensorEventListener {
     private boolean calibrating = false;
@@ -34,6 +33,10 @@ public class Bubble_sen implements SensorEventListener {
         this.SM = sensorManager;
         this.mySensor = sensorManager.getDefaultSensor(1);
         this.SM.registerListener(this, this.mySensor, 1);
+    }
+
+    public final void unregister() {
+        this.SM.unregisterListener(this);
     }
 
     // Shifts the history one slot back and stores the newest (capped) sample at the front.

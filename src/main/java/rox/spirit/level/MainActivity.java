@@ -153,7 +153,6 @@ public class MainActivity extends AppCompatActivity {
 			mainActivity.normalOffsetX *= xDensity;
 			mainActivity.normalOffsetY *= yDensity;
 
-			XTare = 0;
 			// The matrix still holds the 270° rotation here, so the initial rotated bubble uses
 			// 270°.
 			bubbleHRotated =  Bitmap.createBitmap(bubble_h, 0,0, bubble_h.getWidth(), bubble_h.getHeight(), matrix, false);
@@ -421,18 +420,18 @@ public class MainActivity extends AppCompatActivity {
 					mainActivity.xEdges[i] = false;
 					mainActivity.yEdges[i] = false;
 				}
-				if (smoothYY <= 46 && smoothYY >= -1.1109663E09f && smoothXX >= 0) {
+				if (smoothYY <= 46 && smoothYY >= -46 && smoothXX >= 0) {
 					mainActivity.yEdges[0] = true;
-				} else if (smoothYY <= 46 && smoothYY >= -1.1109663E09f && smoothXX <= 0) {
+				} else if (smoothYY <= 46 && smoothYY >= -46 && smoothXX <= 0) {
 					mainActivity.yEdges[2] = true;
 				} else if (smoothYY > 0) {
 					mainActivity.yEdges[1] = true;
 				} else {
 					mainActivity.yEdges[3] = true;
 				}
-				if (smoothXX <= 46 && smoothXX >= -1.1109663E09f && smoothYY >= 0) {
+				if (smoothXX <= 46 && smoothXX >= -46 && smoothYY >= 0) {
 					mainActivity.xEdges[1] = true;
-				} else if (smoothXX <= 46 && smoothXX >= -1.1109663E09f && smoothYY <= 0) {
+				} else if (smoothXX <= 46 && smoothXX >= -46 && smoothYY <= 0) {
 					mainActivity.xEdges[3] = true;
 				} else if (smoothXX > 0) {
 					mainActivity.xEdges[0] = true;

@@ -59,6 +59,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     public void onCreate() {
         super.onCreate();
         app = this;
+        instance = this;
         // Registered before the process observer so currentActivity is normally set by the time
         // ON_START reaches onMoveToForeground.
         registerActivityLifecycleCallbacks(this);

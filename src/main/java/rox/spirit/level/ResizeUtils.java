@@ -87,8 +87,8 @@ public class ResizeUtils {
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 wi, he);
-        // The top margin is derived from widthPixels divided by 1920.
-        params.topMargin = (myContext.getResources().getDisplayMetrics().widthPixels
+        // The top margin scales with screen height, as in SetUILinear.
+        params.topMargin = (myContext.getResources().getDisplayMetrics().heightPixels
                 * top_Margin / 1920);
         btn.setLayoutParams(params);
 

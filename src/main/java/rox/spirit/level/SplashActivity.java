@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -114,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
                 startActivity(myIntent);
                 finish();
             } else {
-                new Handler().postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
 

@@ -127,12 +127,12 @@ public class StartPage extends AppCompatActivity {
         });
     }
     /**
-     * Below API 23 this method does nothing. The request is made only when all three permissions
-     * are missing; otherwise the level screen opens directly.
+     * Below API 23 this method does nothing. The request is made when location (fine and coarse)
+     * or camera is missing; otherwise the level screen opens directly.
      */
     public void checkRunTimePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(cn, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(cn, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(cn, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            if ((ActivityCompat.checkSelfPermission(cn, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(cn, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) || ActivityCompat.checkSelfPermission(cn, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA}, REQUEST_CODE);
             } else {
                     startActivity(new Intent(getApplicationContext(),RulerAndBubbleActivity.class));
@@ -144,9 +144,9 @@ public class StartPage extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE:
-                // Only the first result is checked, which is coarse location given the order in
-                // the request array. A denial leaves the user on this screen.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Both coarse location and camera must be granted. A denial leaves the user on
+                // this screen.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(cn, RulerAndBubbleActivity.class));
                 }
                 break;

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -172,6 +173,20 @@ public class BubbleLevelTest {
         assertEquals("Y = 1.50", text(R.id.angleTestY));
         assertEquals(0f, prefs.getFloat("calibrateOffsetX", 1f), 0f);
         assertEquals(0f, prefs.getFloat("calibrateOffsetY", 1f), 0f);
+    }
+
+    @Test
+    public void destroyEndsTheUpdateLoopAndTheSensorListener() {
+        ActivityController<BubbleMainActivity> second = Robolectric.buildActivity(BubbleMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Bubble_sen sensor = BubbleMainActivity.SATELITEFINDBubble;
+        TextView x = second.get().findViewById(R.id.angleTest);
+        assertTrue(sensors.hasListener(sensor));
+        second.destroy();
+        x.setText("");
+        tilt(20, 4f, 0f);
+        assertEquals("", x.getText().toString());
+        assertFalse(sensors.hasListener(sensor));
     }
 
     @Test

@@ -64,21 +64,26 @@ public class CanvasLevelTest {
         assertTrue(sensors.hasListener(bubble, accel));
 
         View root = level.getWindow().getDecorView();
-        // Y is shown as 6.164 * (2.5 - 2) rounded to 0.2; XTare is cleared by the view.
+        // Each axis is shown as 6.164 * (reading - tare) rounded to 0.2.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accel).setValues(new float[]{1f, 2.5f, 9f}).build());
         List<String> texts = draw(root, 1);
         assertEquals(2, texts.size());
         assertTrue(texts.contains("Y: 3.0°"));
-        assertTrue(texts.contains("X: 6.2°"));
+        assertTrue(texts.contains("X: -12.4°"));
 
-        // Past ±46 the readout is hidden and the edge markers take over.
+        // Past ±46 the readout is hidden and the edge markers take over: the side markers beside
+        // the bubble while the other axis is within ±46, the bar ends beyond it.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(accel).setValues(new float[]{8f, 5f, 5f}).build());
+                .setSensor(accel).setValues(new float[]{11f, 5f, 5f}).build());
         texts = draw(root, 40);
         assertEquals(1, texts.size());
         assertTrue(texts.contains("Y: 18.4°"));
         assertTrue(level.xEdges[0] && level.yEdges[0]);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accel).setValues(new float[]{-6f, -7f, 5f}).build());
+        assertEquals(0, draw(root, 40).size());
+        assertTrue(level.xEdges[2] && level.yEdges[3]);
 
         controller.pause();
         assertFalse(sensors.hasListener(bubble));

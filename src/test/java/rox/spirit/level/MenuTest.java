@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.time.Duration;
 
 import rox.spirit.level.ads.AdsPreloadUtils;
@@ -78,6 +82,27 @@ public class MenuTest {
         AdsVariable.rulerbubble_click_AdFlagOnline = "0";
         assertOpens(R.id.btnBubbleLevel, true);
         assertOpens(R.id.btnCompass, true);
+    }
+
+    @Test
+    public void aPreloadedAdThatFailsToShowIsDroppedAndTheScreenOpens() {
+        AdsPreloadUtils.interstitialAdmob = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(android.app.Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+            }
+        };
+        menu.findViewById(R.id.btnRuler).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(NewMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AdsPreloadUtils.interstitialAdmob);
     }
 
     @Test

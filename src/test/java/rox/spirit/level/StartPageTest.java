@@ -90,8 +90,17 @@ public class StartPageTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(RulerAndBubbleActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // Location alone is not enough: the camera is asked for again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        page = start();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", clickAndFollow(page, R.id.btnstart).getAction());
+        request = shadowOf(page).getLastRequestedPermission();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertNull(clickAndFollow(page, R.id.btnstart));

@@ -82,6 +82,8 @@ public class AdsLoadUtil  {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         MyApp.needToShow = false;
 
+                                        // An ad that failed to show is dropped, so later calls load on demand.
+                                        AdsPreloadUtils.interstitialAdmob=null;
                                         try {
                                             if (progressDialog != null) {
                                                 if (!progressDialog.isShowing()) {
@@ -232,7 +234,8 @@ public class AdsLoadUtil  {
                             try {
                                 if (progressDialog != null) {
                                     if (progressDialog.isShowing()) {
-                                    } else progressDialog.dismiss();
+                                        progressDialog.dismiss();
+                                    }
                                 }
                             } catch (Exception es) {
                                 Log.e("TAG", "callAdMobAds: "+es );
