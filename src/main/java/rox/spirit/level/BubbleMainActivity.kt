@@ -74,7 +74,7 @@ public class BubbleMainActivity : AppCompatActivity() {
         var bubleback = 0
 
         var levelRelative : RelativeLayout?= null
-        lateinit var SATELITEFINDBubble : Bubble_sen
+        lateinit var bubbleSensor : Bubble_sen
         var PACKAGE_NAME: String? = null
         val VIEW_COUNTER_KEY = "viewCounter"
         val CALIBRATE_OFFSET_X_KEY = "calibrateOffsetX"
@@ -94,17 +94,16 @@ public class BubbleMainActivity : AppCompatActivity() {
 
             // The stored calibration offsets are subtracted from the raw readings before any
             // display, clamping or angle maths.
-            correctBubbleX = SATELITEFINDBubble.x - calibrateOffsetX
-            correctBubbleY = SATELITEFINDBubble.y - calibrateOffsetY
-            correctBubbleZ = SATELITEFINDBubble.z
+            correctBubbleX = bubbleSensor.x - calibrateOffsetX
+            correctBubbleY = bubbleSensor.y - calibrateOffsetY
+            correctBubbleZ = bubbleSensor.z
 
-            val top: Float = Math.abs(correctBubbleX)
-            val right: Float = Math.abs(correctBubbleY)
-            Math.abs(correctBubbleZ)
+            val absX: Float = Math.abs(correctBubbleX)
+            val absY: Float = Math.abs(correctBubbleY)
 
 
-            angleTestTextView.setText("X = " + String.format(java.util.Locale.US, "%.2f", top))
-            angleTestTextViewY.setText("Y = " + String.format(java.util.Locale.US, "%.2f", right))
+            angleTestTextView.setText("X = " + String.format(java.util.Locale.US, "%.2f", absX))
+            angleTestTextViewY.setText("Y = " + String.format(java.util.Locale.US, "%.2f", absY))
 
             // This branch compares the exact text written just above, not the numbers. Changing
             // the "X = " / "Y = " label format or the float formatting changes which colour branch
@@ -113,23 +112,23 @@ public class BubbleMainActivity : AppCompatActivity() {
                 if (angleTestTextViewY.getText() != "Y = 0.00" && angleTestTextViewY.getText() != "Y = 0.01" && angleTestTextViewY.getText() != "Y = 0.02" && angleTestTextViewY.getText() != "Y = 0.03" && angleTestTextViewY.getText() != "Y = 0.04" && angleTestTextViewY.getText() != "Y = 0.05") {
                     // Both axes are outside the listed near-zero texts, so every bubble marker
                     // gets the fixed warning tint.
-                    bubble_point_horizontal!!.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
-                    bubble_point_vertical!!.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
-                    centerPoint!!.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
+                    bubble_point_horizontal.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
+                    bubble_point_vertical.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
+                    centerPoint.setColorFilter(Color.parseColor("#ff9070"), PorterDuff.Mode.SRC_ATOP)
 
 
 
                 } else {
                     // Y matches a near-zero text, so only the vertical marker and centre dot take
                     // the user colour. The horizontal marker keeps whatever tint it had before.
-                    bubble_point_vertical!!.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
-                    centerPoint!!.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
+                    bubble_point_vertical.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
+                    centerPoint.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
                 }
             } else {
                 // X matches a near-zero text, so the Y text is never checked and the vertical
                 // marker keeps its previous tint.
-                centerPoint!!.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
-                bubble_point_horizontal!!.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
+                centerPoint.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
+                bubble_point_horizontal.setColorFilter(Color.parseColor(AppSharedPre.getCOLOR()), PorterDuff.Mode.SRC_ATOP)
             }
 
 
@@ -162,18 +161,18 @@ public class BubbleMainActivity : AppCompatActivity() {
              */
 
             if (correctBubbleY > 9.0f) {
-                bubble_point_vertical!!.setY(bubble_vertical!!.y)
-                bubble_point_vertical!!.setRotation(90.0f)
+                bubble_point_vertical.setY(bubble_vertical.y)
+                bubble_point_vertical.setRotation(90.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 106")
             } else if (correctBubbleY < -9.0f) {
                 // The 4 px inset keeps the pinned bubble inside the drawn end of the tube.
-                bubble_point_vertical!!.setY(
-                        bubble_vertical!!.y + bubble_vertical!!.height - (bubble_point_vertical!!.height) - 4f)
-                bubble_point_vertical!!.setRotation(270f)
+                bubble_point_vertical.setY(
+                        bubble_vertical.y + bubble_vertical.height - (bubble_point_vertical.height) - 4f)
+                bubble_point_vertical.setRotation(270f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 112")
             } else {
-                bubble_point_vertical!!.setY(
-                        bubble_vertical!!.y + bubble_vertical!!.height/2 - (bubble_point_vertical!!.height)/2 - (correctBubbleY * bubble_vertical!!.height) / 23.0f)
+                bubble_point_vertical.setY(
+                        bubble_vertical.y + bubble_vertical.height/2 - (bubble_point_vertical.height)/2 - (correctBubbleY * bubble_vertical.height) / 23.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 116")
             }
 
@@ -182,29 +181,29 @@ public class BubbleMainActivity : AppCompatActivity() {
              * x-axis bubble level animation
              */
             if (correctBubbleX > 9.0f) {
-                bubble_point_horizontal!!.setX(
-                        bubble_horizontal!!.x + bubble_horizontal!!.width - bubble_point_horizontal!!.width - 4f)
-                imgBubbbleLSlideRound!!.setX(
-                        bubble_horizontal!!.x + bubble_horizontal!!.width - imgBubbbleLSlideRound.width - 4f)
-                bubble_point_horizontal!!.setRotation(90.0f)
+                bubble_point_horizontal.setX(
+                        bubble_horizontal.x + bubble_horizontal.width - bubble_point_horizontal.width - 4f)
+                imgBubbbleLSlideRound.setX(
+                        bubble_horizontal.x + bubble_horizontal.width - imgBubbbleLSlideRound.width - 4f)
+                bubble_point_horizontal.setRotation(90.0f)
                 imgBubbbleLSlideRound.setRotation(90.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 126, 127")
             } else if (correctBubbleX < -9.0f) {
-                bubble_point_horizontal!!.setX(bubble_horizontal!!.x)
-                imgBubbbleLSlideRound.setX(bubble_horizontal!!.x )
-                bubble_point_horizontal!!.setRotation(270.0f)
+                bubble_point_horizontal.setX(bubble_horizontal.x)
+                imgBubbbleLSlideRound.setX(bubble_horizontal.x )
+                bubble_point_horizontal.setRotation(270.0f)
                 imgBubbbleLSlideRound.setRotation(270.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 134, 135")
             } else {
-                bubble_point_horizontal!!.setX(
-                        bubble_horizontal!!.x + bubble_horizontal!!.width/2 - bubble_point_horizontal!!.width/2
-                                + (correctBubbleX * bubble_horizontal!!.width) / 23.0f)
+                bubble_point_horizontal.setX(
+                        bubble_horizontal.x + bubble_horizontal.width/2 - bubble_point_horizontal.width/2
+                                + (correctBubbleX * bubble_horizontal.width) / 23.0f)
 
                 imgBubbbleLSlideRound.setX(
-                        bubble_horizontal!!.x + bubble_horizontal!!.width/2 - imgBubbbleLSlideRound.width/2
-                                + (correctBubbleX * bubble_horizontal!!.width) / 23.0f)
+                        bubble_horizontal.x + bubble_horizontal.width/2 - imgBubbbleLSlideRound.width/2
+                                + (correctBubbleX * bubble_horizontal.width) / 23.0f)
 
-                bubble_point_horizontal!!.setRotation(90.0f)
+                bubble_point_horizontal.setRotation(90.0f)
                 imgBubbbleLSlideRound.setRotation(90.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 143, 144")
 
@@ -216,22 +215,22 @@ public class BubbleMainActivity : AppCompatActivity() {
              */
 
 
-            if ((correctBubbleX > 7.0f || correctBubbleX > 3.0f && right > 4.0f) && right < 9.0f) {
-                bubble_point_vertical!!.setRotation(180.0f)
+            if ((correctBubbleX > 7.0f || correctBubbleX > 3.0f && absY > 4.0f) && absY < 9.0f) {
+                bubble_point_vertical.setRotation(180.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 149")
-            } else if ((correctBubbleX < -7.0f || correctBubbleX < -3.0f && right > 4.0f) && right < 9.0f) {
-                bubble_point_vertical!!.setRotation(0.0f)
+            } else if ((correctBubbleX < -7.0f || correctBubbleX < -3.0f && absY > 4.0f) && absY < 9.0f) {
+                bubble_point_vertical.setRotation(0.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 154")
             }
 
 
-            if ((correctBubbleY > 7.0f || correctBubbleY > 3.0f && top > 4.0f) && top < 9.0f) {
-                bubble_point_horizontal!!.setRotation(0.0f)
+            if ((correctBubbleY > 7.0f || correctBubbleY > 3.0f && absX > 4.0f) && absX < 9.0f) {
+                bubble_point_horizontal.setRotation(0.0f)
                 imgBubbbleLSlideRound.setRotation(0.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 161")
             }
-            else if ((correctBubbleY < -7.0f || correctBubbleY < -3.0f && top > 4.0f) && top < 9.0f) {
-                bubble_point_horizontal!!.setRotation(180.0f)
+            else if ((correctBubbleY < -7.0f || correctBubbleY < -3.0f && absX > 4.0f) && absX < 9.0f) {
+                bubble_point_horizontal.setRotation(180.0f)
                 imgBubbbleLSlideRound.setRotation(180.0f)
                 android.util.Log.d("centerCheck", "updateBubbleLevels: 167")
             }
@@ -240,18 +239,18 @@ public class BubbleMainActivity : AppCompatActivity() {
             /**
              * Center Dot Positioning
              */
-            centerScreenX = bubble_surface!!.width / 2
-            centerScreenY = bubble_surface!!.height / 2
+            centerScreenX = bubble_surface.width / 2
+            centerScreenY = bubble_surface.height / 2
 
 
             // Both axes scale by centerScreenX / 14, which is integer division, so the dot moves
             // the same whole number of pixels per unit on X and Y. For example, a 280 px surface
             // gives centre 140 and 140 / 14 = 10 px per unit. The dot's Y moves opposite to the
             // sign of correctBubbleY.
-            centerPoint!!.setX(centerScreenX!!.toFloat() + correctBubbleX * (centerScreenX / 14) - centerPoint!!.getWidth()/2)
-            android.util.Log.d("centerCheckXY", "updateBubbleLevels: x= ${centerPoint!!.getX()}")
-            centerPoint!!.setY(centerScreenY!!.toFloat() - correctBubbleY * (centerScreenX / 14) - centerPoint!!.getHeight()/2)
-            android.util.Log.d("centerCheckXY", "updateBubbleLevels: y= ${centerPoint!!.getY()}")
+            centerPoint.setX(centerScreenX.toFloat() + correctBubbleX * (centerScreenX / 14) - centerPoint.getWidth()/2)
+            android.util.Log.d("centerCheckXY", "updateBubbleLevels: x= ${centerPoint.getX()}")
+            centerPoint.setY(centerScreenY.toFloat() - correctBubbleY * (centerScreenX / 14) - centerPoint.getHeight()/2)
+            android.util.Log.d("centerCheckXY", "updateBubbleLevels: y= ${centerPoint.getY()}")
         }
 
 
@@ -275,51 +274,51 @@ public class BubbleMainActivity : AppCompatActivity() {
                 /**
                  *  These need to be initialized when the UI is being created! Otherwise you will not get the correct width, height, and position data
                  */
-                if (bubble_horizontal!!.getWidth() > 100) {
+                if (bubble_horizontal.getWidth() > 100) {
                     // The tube thickness and bubble size are 15% of the horizontal tube length.
                     // For example, a width of 600 gives 90, a 510 px square surface, and a centre
                     // dot of 510 / 5.75 = 88 px.
-                    bubbleDimension = (bubble_horizontal!!.getWidth() * 0.15).toInt()
+                    bubbleDimension = (bubble_horizontal.getWidth() * 0.15).toInt()
 
                     /**
                      * Need to set the ImageView to the required dimensions
                      */
-                    bubble_vertical!!.getLayoutParams().height = bubble_horizontal!!.getWidth()
-                    bubble_vertical!!.getLayoutParams().width = bubbleDimension
+                    bubble_vertical.getLayoutParams().height = bubble_horizontal.getWidth()
+                    bubble_vertical.getLayoutParams().width = bubbleDimension
 
-                    bubble_horizontal!!.getLayoutParams().height = bubbleDimension
-                    bubble_point_vertical!!.getLayoutParams().height = bubbleDimension
-                    bubble_point_vertical!!.getLayoutParams().width = bubbleDimension
-                    bubble_point_horizontal!!.getLayoutParams().height = bubbleDimension
-                    bubble_point_horizontal!!.getLayoutParams().width = bubbleDimension
-                    imgBubbbleLSlideRound!!.getLayoutParams().height = bubbleDimension
-                    imgBubbbleLSlideRound!!.getLayoutParams().width = bubbleDimension
-                    bubble_grid_vertical!!.getLayoutParams().height = bubbleDimension
-                    bubble_grid_vertical!!.getLayoutParams().width = bubbleDimension
+                    bubble_horizontal.getLayoutParams().height = bubbleDimension
+                    bubble_point_vertical.getLayoutParams().height = bubbleDimension
+                    bubble_point_vertical.getLayoutParams().width = bubbleDimension
+                    bubble_point_horizontal.getLayoutParams().height = bubbleDimension
+                    bubble_point_horizontal.getLayoutParams().width = bubbleDimension
+                    imgBubbbleLSlideRound.getLayoutParams().height = bubbleDimension
+                    imgBubbbleLSlideRound.getLayoutParams().width = bubbleDimension
+                    bubble_grid_vertical.getLayoutParams().height = bubbleDimension
+                    bubble_grid_vertical.getLayoutParams().width = bubbleDimension
 
                     // The horizontal grid image is reused rotated 90 degrees and centred along the
                     // vertical tube.
-                    bubble_grid_vertical!!.setRotation(90f)
-                    bubble_grid_vertical!!.setY(
-                            bubble_vertical!!.y + bubble_horizontal!!.getWidth() / 2 -
+                    bubble_grid_vertical.setRotation(90f)
+                    bubble_grid_vertical.setY(
+                            bubble_vertical.y + bubble_horizontal.getWidth() / 2 -
                                     bubbleDimension / 2
                     )
 
 
-                    bubble_grid_horizontal!!.getLayoutParams().height = bubbleDimension
-                    bubble_grid_horizontal!!.getLayoutParams().width = bubbleDimension
-                    bubble_grid_horizontal!!.setX(
-                            bubble_horizontal!!.x + bubble_horizontal!!.getWidth() / 2 -
+                    bubble_grid_horizontal.getLayoutParams().height = bubbleDimension
+                    bubble_grid_horizontal.getLayoutParams().width = bubbleDimension
+                    bubble_grid_horizontal.setX(
+                            bubble_horizontal.x + bubble_horizontal.getWidth() / 2 -
                                     bubbleDimension / 2
                     )
-                    bubble_surface!!.getLayoutParams().width = bubble_horizontal!!.getWidth() - bubbleDimension
-                    bubble_surface!!.getLayoutParams().height = bubble_horizontal!!.getWidth() - bubbleDimension
-                    centerPoint!!.getLayoutParams().width = ((bubble_horizontal!!.getWidth() - bubbleDimension) / 5.75).toInt()
-                    centerPoint!!.getLayoutParams().height = ((bubble_horizontal!!.getWidth() - bubbleDimension) / 5.75).toInt()
+                    bubble_surface.getLayoutParams().width = bubble_horizontal.getWidth() - bubbleDimension
+                    bubble_surface.getLayoutParams().height = bubble_horizontal.getWidth() - bubbleDimension
+                    centerPoint.getLayoutParams().width = ((bubble_horizontal.getWidth() - bubbleDimension) / 5.75).toInt()
+                    centerPoint.getLayoutParams().height = ((bubble_horizontal.getWidth() - bubbleDimension) / 5.75).toInt()
                     // Layout-param changes take effect only after a layout pass, and that is what
                     // this request triggers.
-                    bubble_surface!!.requestLayout()
-                    centerPoint!!.requestLayout()
+                    bubble_surface.requestLayout()
+                    centerPoint.requestLayout()
                 }
             }
 
@@ -335,7 +334,7 @@ public class BubbleMainActivity : AppCompatActivity() {
         isNetworkAvailable()
 
         sharedPref = getPreferences(Context.MODE_PRIVATE)
-        SATELITEFINDBubble = Bubble_sen(this)
+        bubbleSensor = Bubble_sen(this)
         appSharedPre = AppSharedPre(this)
         PACKAGE_NAME = applicationContext.packageName
 
@@ -408,7 +407,7 @@ public class BubbleMainActivity : AppCompatActivity() {
             alert.setMessage("Put any side (including the back) of your Android device on a flat horizontal surface and press the Calibrate button.\n\nOr reset the calibration for all the phone sides.")
             alert.setCancelable(true)
             alert.setPositiveButton("Calibrate" ,{dialogInterface, i ->
-                SATELITEFINDBubble.saveCalibration()
+                bubbleSensor.saveCalibration()
                 Toast.makeText(applicationContext, "Calibrate", Toast.LENGTH_SHORT).show()
             })
             alert.setNegativeButton("Cancle" ,{dialogInterface, i ->
@@ -416,12 +415,12 @@ public class BubbleMainActivity : AppCompatActivity() {
 
             })
             alert.setNeutralButton("Reset" ,{dialogInterface, i ->
-                SATELITEFINDBubble.resetCalibration()
+                bubbleSensor.resetCalibration()
 
             })
 
-            val dailog = alert.create()
-            dailog.show()
+            val dialog = alert.create()
+            dialog.show()
 
         })
         imgBrush.setOnClickListener(View.OnClickListener {
@@ -486,9 +485,9 @@ public class BubbleMainActivity : AppCompatActivity() {
     class SaveCalibrationClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             // Only save while the phone is held flat
-            if (!(Math.abs(SATELITEFINDBubble.x) >= 1.0f || Math.abs(SATELITEFINDBubble.y) >= 1.0f)) {
-                calibrateOffsetX = SATELITEFINDBubble.x
-                calibrateOffsetY = SATELITEFINDBubble.y
+            if (!(Math.abs(bubbleSensor.x) >= 1.0f || Math.abs(bubbleSensor.y) >= 1.0f)) {
+                calibrateOffsetX = bubbleSensor.x
+                calibrateOffsetY = bubbleSensor.y
                 val editor = sharedPref.edit()
                 editor.putFloat(CALIBRATE_OFFSET_X_KEY, calibrateOffsetX)
                 editor.putFloat(CALIBRATE_OFFSET_Y_KEY, calibrateOffsetY)
@@ -534,7 +533,7 @@ public class BubbleMainActivity : AppCompatActivity() {
     override fun onDestroy() {
         // The update loop and the accelerometer listener end with the screen that started them.
         handler!!.removeCallbacks(runnableCode!!)
-        SATELITEFINDBubble.unregister()
+        bubbleSensor.unregister()
         super.onDestroy()
     }
 

@@ -13,7 +13,7 @@ import android.hardware.SensorManager;
 public class Bubble_sen implements SensorEventListener {
     private boolean calibrating = false;
     Context context;
-    private SensorManager SM;
+    private SensorManager sensorManager;
     private Sensor mySensor;
     static int SOFT_ARRAY_SIZE = 20;
     private float[] xSoftArray = new float[SOFT_ARRAY_SIZE];
@@ -28,43 +28,41 @@ public class Bubble_sen implements SensorEventListener {
 
     public Bubble_sen(Context context) {
         this.context = context;
-        // Type 1 is Sensor.TYPE_ACCELEROMETER. The last argument, rate 1, is SENSOR_DELAY_GAME.
-        SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
-        this.SM = sensorManager;
-        this.mySensor = sensorManager.getDefaultSensor(1);
-        this.SM.registerListener(this, this.mySensor, 1);
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.mySensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.sensorManager.registerListener(this, this.mySensor, SensorManager.SENSOR_DELAY_GAME);
     }
 
     public final void unregister() {
-        this.SM.unregisterListener(this);
+        this.sensorManager.unregisterListener(this);
     }
 
     // Shifts the history one slot back and stores the newest (capped) sample at the front.
-    private void doSoftArray(float[] fArr, float f) {
+    private void doSoftArray(float[] history, float value) {
         // Only the upper bound is capped. For example, an input of 12.3 is stored as 10, while -15
         // is kept as -15.
-        if (f > 10.0f) {
-            f = 10.0f;
+        if (value > 10.0f) {
+            value = 10.0f;
         }
         // Iterates from the tail backwards, so each slot is copied before it is overwritten. The
         // oldest sample at index 19 drops off.
         for (int i = 0; i < SOFT_ARRAY_SIZE - 1; i++) {
-            int i2 = (SOFT_ARRAY_SIZE - 1) - i;
-            fArr[i2] = fArr[i2 - 1];
+            int slot = (SOFT_ARRAY_SIZE - 1) - i;
+            history[slot] = history[slot - 1];
         }
-        fArr[0] = f;
+        history[0] = value;
     }
 
     // Moving average over the last SOFT_ARRAY_SIZE samples.
-    private float doSoftValues(float[] fArr, float f) {
-        float f2 = 0.0f;
-        doSoftArray(fArr, f);
+    private float doSoftValues(float[] history, float value) {
+        float sum = 0.0f;
+        doSoftArray(history, value);
         for (int i = 0; i < SOFT_ARRAY_SIZE; i++) {
-            f2 += fArr[i];
+            sum += history[i];
         }
         // The history starts filled with zeros, so the first 19 readings are pulled toward 0. A
         // steady 9.8 gives 0.49 after one sample and reaches 9.8 only after 20.
-        return f2 / SOFT_ARRAY_SIZE;
+        return sum / SOFT_ARRAY_SIZE;
     }
 
     /**
@@ -79,7 +77,7 @@ public class Bubble_sen implements SensorEventListener {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public float getX() {

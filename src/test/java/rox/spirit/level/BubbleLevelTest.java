@@ -179,7 +179,7 @@ public class BubbleLevelTest {
     public void destroyEndsTheUpdateLoopAndTheSensorListener() {
         ActivityController<BubbleMainActivity> second = Robolectric.buildActivity(BubbleMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Bubble_sen sensor = BubbleMainActivity.SATELITEFINDBubble;
+        Bubble_sen sensor = BubbleMainActivity.bubbleSensor;
         TextView x = second.get().findViewById(R.id.angleTest);
         assertTrue(sensors.hasListener(sensor));
         second.destroy();
