@@ -26,9 +26,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 public class MainActivity extends AppCompatActivity {
 	private SensorManager sensorManager;
 	private WindowManager windowManager;
@@ -79,8 +76,8 @@ public class MainActivity extends AppCompatActivity {
 
 		final MainActivity mainActivity;
 
-		public MyBubbleView(MainActivity mainActivity, Context paramContext) {
-			super(paramContext);
+		public MyBubbleView(MainActivity mainActivity, Context context) {
+			super(context);
 			this.mainActivity = mainActivity;
 
 			textPaint.setAntiAlias(true);
@@ -202,13 +199,13 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		@Override
-		protected void onDraw(Canvas paramCanvas) {
-			super.onDraw(paramCanvas);
+		protected void onDraw(Canvas canvas) {
+			super.onDraw(canvas);
 			float ax = eventValX - this.XTare;
 			float ay = eventValY - this.YTare;
 
-			float bgWidth = paramCanvas.getWidth();
-			float bgHight = paramCanvas.getHeight();
+			float bgWidth = canvas.getWidth();
+			float bgHight = canvas.getHeight();
 
 			float diskHeight = this.bitmapBubble.getHeight();
 			float diskWidth = this.bitmapBubble.getWidth();
@@ -341,11 +338,11 @@ public class MainActivity extends AppCompatActivity {
 				clampedX = curX;
 			}
 			float jdu = (float)(zhou * 180 / Math.PI);//角度
-			paramCanvas.drawBitmap(this.bitmapBubble, bobaseX, bobaseY, null);
-			paramCanvas.drawBitmap(this.bg_bubble_hv_mat, vBarX, bobaseY, null);
-			paramCanvas.drawBitmap(this.bg_bubble_hv, bobaseX, hvby, null);
+			canvas.drawBitmap(this.bitmapBubble, bobaseX, bobaseY, null);
+			canvas.drawBitmap(this.bg_bubble_hv_mat, vBarX, bobaseY, null);
+			canvas.drawBitmap(this.bg_bubble_hv, bobaseX, hvby, null);
 			float textY = bobaseY + diskHeight + yGap;
-			paramCanvas.drawBitmap(this.textbox, bobaseX, textY, null);
+			canvas.drawBitmap(this.textbox, bobaseX, textY, null);
 
 			textPaint.setTextSize(this.textbox.getHeight()/2);
 
@@ -354,22 +351,18 @@ public class MainActivity extends AppCompatActivity {
 				// This rounds to the nearest 0.2. For example, 12.37 becomes round(61.85)=62, and
 				// 62*2/10 = 12.4.
 				float shownY = Math.round(smoothYY * 5) * 2 / 10f;
-				NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
-				format.setMinimumFractionDigits(1);
 				String vY = getResources().getString(R.string.coordinate_y,
-						String.format(String.valueOf(shownY)));
+						String.valueOf(shownY));
 				textPaint.getTextBounds(vY, 0, vY.length(), this.rect);
-				paramCanvas.drawText(vY, this.textbox.getWidth()/2 + bobaseX + X_right_seat, this.textbox.getHeight()*0.7f + textY, textPaint);
+				canvas.drawText(vY, this.textbox.getWidth()/2 + bobaseX + X_right_seat, this.textbox.getHeight()*0.7f + textY, textPaint);
 			}
 
 			if (smoothXX < 46 && smoothXX > -46) {
 				float shownX = Math.round(smoothXX * 5) * 2 / 10f;
-				NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
-				format.setMinimumFractionDigits(1);
 				String vX = getResources().getString(R.string.coordinate_x,
-						String.format(String.valueOf(shownX)));
+						String.valueOf(shownX));
 				textPaint.getTextBounds(vX, 0, vX.length(), this.rect);
-				paramCanvas.drawText(vX, bobaseX + X_right_seat, textY + this.textbox.getHeight()*0.7f, textPaint);
+				canvas.drawText(vX, bobaseX + X_right_seat, textY + this.textbox.getHeight()*0.7f, textPaint);
 			}
 
 			float angleH = 0;
@@ -400,10 +393,10 @@ public class MainActivity extends AppCompatActivity {
 			// While |X|+|Y| stays under 58, the normal bubbles are drawn. Otherwise the rotated
 			// edge bubble and the margin markers are drawn.
 			if (Math.abs(smoothXX) + Math.abs(smoothYY) < 58) {
-				paramCanvas.drawBitmap(this.bubble_normal, mainActivity.normalOffsetX * clampedX + circleX,
+				canvas.drawBitmap(this.bubble_normal, mainActivity.normalOffsetX * clampedX + circleX,
 						circleY - mainActivity.normalOffsetY * clampedY, null);
-				paramCanvas.drawBitmap(this.bubble_sq_mat, vSquareX, vSquareY - mainActivity.squareOffsetY * curY, null);
-				paramCanvas.drawBitmap(this.bubble_sq, mainActivity.squareOffsetX * curX + hSquareX, hSquareY, null);
+				canvas.drawBitmap(this.bubble_sq_mat, vSquareX, vSquareY - mainActivity.squareOffsetY * curY, null);
+				canvas.drawBitmap(this.bubble_sq, mainActivity.squareOffsetX * curX + hSquareX, hSquareY, null);
 			} else {
 				// 气泡到达边缘时，按倾斜方向旋转气泡并绘制边框
 				matrix.reset();
@@ -412,7 +405,7 @@ public class MainActivity extends AppCompatActivity {
 				matrix.setRotate(360 - jdu + 90);
 				bubbleHRotated =  Bitmap.createBitmap(bubble_h, 0,0, bubble_h.getWidth()
 						, bubble_h.getHeight(), matrix, false);
-				paramCanvas.drawBitmap(this.bubbleHRotated, mainActivity.normalOffsetX * clampedX
+				canvas.drawBitmap(this.bubbleHRotated, mainActivity.normalOffsetX * clampedX
 						+ hX0, hY0 - mainActivity.normalOffsetY * clampedY, null);
 				// All flags are cleared every frame, so exactly one Y edge and one X edge are set
 				// below.
@@ -440,41 +433,41 @@ public class MainActivity extends AppCompatActivity {
 				}
 
 				if(mainActivity.yEdges[0]){
-					paramCanvas.drawBitmap(this.bubble_margin_mat, vBarX + bghvhight - dashHight
+					canvas.drawBitmap(this.bubble_margin_mat, vBarX + bghvhight - dashHight
 							, vSquareY - mainActivity.squareOffsetY * curY, null);
 				}
 				if(mainActivity.yEdges[1]){
-					paramCanvas.drawBitmap(this.bubble_margin, vBarCenterX - dashWidth / 2, bobaseY
+					canvas.drawBitmap(this.bubble_margin, vBarCenterX - dashWidth / 2, bobaseY
 							, null);
 				}
 				if(mainActivity.yEdges[2]){
-					paramCanvas.drawBitmap(this.bubble_margin_mat1, vBarX
+					canvas.drawBitmap(this.bubble_margin_mat1, vBarX
 							, vSquareY - mainActivity.squareOffsetY * curY, null);
 				}
 				if(mainActivity.yEdges[3]){
-					paramCanvas.drawBitmap(this.bubbleMarginRot180, vBarCenterX - dashWidth / 2, bobaseY + bghvwidth - dashHight
+					canvas.drawBitmap(this.bubbleMarginRot180, vBarCenterX - dashWidth / 2, bobaseY + bghvwidth - dashHight
 							, null);
 				}
 				if(mainActivity.xEdges[0]){
-					paramCanvas.drawBitmap(this.bubble_margin_mat, bobaseX + bghvwidth - dashHight
+					canvas.drawBitmap(this.bubble_margin_mat, bobaseX + bghvwidth - dashHight
 							, halfBar + hvby - dashWidth / 2, null);
 				}
 				if(mainActivity.xEdges[1]){
-					paramCanvas.drawBitmap(this.bubble_margin, mainActivity.squareOffsetX * curX + hSquareX, hvby, null);
+					canvas.drawBitmap(this.bubble_margin, mainActivity.squareOffsetX * curX + hSquareX, hvby, null);
 				}
 				if(mainActivity.xEdges[2]){
-					paramCanvas.drawBitmap(this.bubble_margin_mat1, bobaseX, halfBar + hvby - dashWidth / 2
+					canvas.drawBitmap(this.bubble_margin_mat1, bobaseX, halfBar + hvby - dashWidth / 2
 							, null);
 				}
 				if(mainActivity.xEdges[3]){
-					paramCanvas.drawBitmap(this.bubbleMarginRot180, mainActivity.squareOffsetX * curX + hSquareX, hvby + bghvhight - dashHight, null);
+					canvas.drawBitmap(this.bubbleMarginRot180, mainActivity.squareOffsetX * curX + hSquareX, hvby + bghvhight - dashHight, null);
 				}
 			}
-			paramCanvas.drawBitmap(this.gcenter, bobaseX, bobaseY, null);
+			canvas.drawBitmap(this.gcenter, bobaseX, bobaseY, null);
 
-			paramCanvas.drawBitmap(this.ghorizontalmat, vBarX + 1, bobaseY, null);
+			canvas.drawBitmap(this.ghorizontalmat, vBarX + 1, bobaseY, null);
 
-			paramCanvas.drawBitmap(this.ghorizontal, bobaseX, hvby - 1, null);
+			canvas.drawBitmap(this.ghorizontal, bobaseX, hvby - 1, null);
 
 			// This redraws continuously, so smoothing advances once per frame rather than once per
 			// sensor event.
@@ -482,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public void onAccuracyChanged(Sensor paramSensor, int paramInt) {
+		public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 		}
 		/*
@@ -527,16 +520,16 @@ public class MainActivity extends AppCompatActivity {
 
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		//全屏显示
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN 
 				, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		//得到sensor传感器和window窗口服务
-		sensorManager = (SensorManager) getSystemService("sensor");
-		this.windowManager = ((WindowManager) getSystemService("window"));
+		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+		this.windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
-		prefs = getPreferences(0);
+		prefs = getPreferences(MODE_PRIVATE);
 
 		if(this.windowManager!=null){
 			display = this.windowManager.getDefaultDisplay();
@@ -544,14 +537,9 @@ public class MainActivity extends AppCompatActivity {
 		vibrate = (Vibrator)this.getSystemService(VIBRATOR_SERVICE);
 		mybubbleView = new MyBubbleView(this, this);
 
-		BitmapFactory.Options opts = new BitmapFactory.Options();
-		
-		opts.inDither = true;
-		opts.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
-		
 		RelativeLayout drawingBoard = (RelativeLayout) this.getLayoutInflater().
 				inflate(R.layout.activity_bubble, null, false);
-		LinearLayout parent = (LinearLayout) drawingBoard.findViewById(R.id.bubble_container);
+		LinearLayout parent = drawingBoard.findViewById(R.id.bubble_container);
 
 		parent.addView(mybubbleView);
 		parent.setGravity(Gravity.CENTER);
