@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
  * created first, or they hit null.
  */
 public class AppSharedPre {
-    String ANTI_TOUCH_SERVICE_ON;
-    String CHARGING_SERVICE_ON;
+    String ANTI_TOUCH_SERVICE_ON = "ANTI_TOUCH_SERVICE_ON";
+    String CHARGING_SERVICE_ON = "CHARGING_SERVICE_ON";
     Context context;
     String CLAP_SERVICE_ON = "CLAP_SERVICE_ON";
     String SHARED_NAME = "MY_PREF";
@@ -28,11 +28,8 @@ public class AppSharedPre {
     public static SharedPreferences.Editor editor = null;
 
     public AppSharedPre(Context context) {
-        this.ANTI_TOUCH_SERVICE_ON = "ANTI_TOUCH_SERVICE_ON";
-        this.CHARGING_SERVICE_ON = "CHARGING_SERVICE_ON";
         this.context = context;
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        sharedPreferences = context.getSharedPreferences(this.SHARED_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(this.SHARED_NAME, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 
@@ -40,10 +37,10 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.CLAP_SERVICE_ON, false);
     }
 
-    public void setSERVICE_ON(boolean z) {
+    public void setSERVICE_ON(boolean value) {
         // Boolean flags are saved with commit(), which writes synchronously and blocks the caller
         // until the disk write finishes.
-        editor.putBoolean(this.CLAP_SERVICE_ON, z);
+        editor.putBoolean(this.CLAP_SERVICE_ON, value);
         editor.commit();
     }
 
@@ -51,8 +48,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.FLASH_LIGHT, false);
     }
 
-    public void setFLASH_ON(boolean z) {
-        editor.putBoolean(this.FLASH_LIGHT, z);
+    public void setFLASH_ON(boolean value) {
+        editor.putBoolean(this.FLASH_LIGHT, value);
         editor.commit();
     }
 
@@ -60,8 +57,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.VIBRATION, false);
     }
 
-    public void setVIBRATION_ON(boolean z) {
-        editor.putBoolean(this.VIBRATION, z);
+    public void setVIBRATION_ON(boolean value) {
+        editor.putBoolean(this.VIBRATION, value);
         editor.commit();
     }
 
@@ -69,8 +66,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.WHITSLE_SERVICE_ON, false);
     }
 
-    public void setWHIS_SERVICE_ON(boolean z) {
-        editor.putBoolean(this.WHITSLE_SERVICE_ON, z);
+    public void setWHIS_SERVICE_ON(boolean value) {
+        editor.putBoolean(this.WHITSLE_SERVICE_ON, value);
         editor.commit();
     }
 
@@ -78,8 +75,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.POCKET_SERVICE_ON, false);
     }
 
-    public void setPOCK_SERVICE_ON(boolean z) {
-        editor.putBoolean(this.POCKET_SERVICE_ON, z);
+    public void setPOCK_SERVICE_ON(boolean value) {
+        editor.putBoolean(this.POCKET_SERVICE_ON, value);
         editor.commit();
     }
 
@@ -87,8 +84,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.CHARGING_SERVICE_ON, false);
     }
 
-    public void setCHAR_SERVICE_ON(boolean z) {
-        editor.putBoolean(this.CHARGING_SERVICE_ON, z);
+    public void setCHAR_SERVICE_ON(boolean value) {
+        editor.putBoolean(this.CHARGING_SERVICE_ON, value);
         editor.commit();
     }
 
@@ -96,8 +93,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.ANTI_TOUCH_SERVICE_ON, false);
     }
 
-    public void setTOUCH_SERVICE_ON(boolean z) {
-        editor.putBoolean(this.ANTI_TOUCH_SERVICE_ON, z);
+    public void setTOUCH_SERVICE_ON(boolean value) {
+        editor.putBoolean(this.ANTI_TOUCH_SERVICE_ON, value);
         editor.commit();
     }
 
@@ -107,8 +104,8 @@ public class AppSharedPre {
         return sharedPreferences.getString(this.PASSWORD, " ");
     }
 
-    public void setPASSWORD(String str) {
-        editor.putString(this.PASSWORD, str);
+    public void setPASSWORD(String value) {
+        editor.putString(this.PASSWORD, value);
         // String values use apply(), which writes asynchronously. An immediate read still sees the
         // new value in memory.
         editor.apply();
@@ -120,16 +117,16 @@ public class AppSharedPre {
         return sharedPreferences.getString(COLORNAME, "#FF018786");
     }
 
-    public static void setCOLOR(String str) {
-        editor.putString(COLORNAME, str);
+    public static void setCOLOR(String value) {
+        editor.putString(COLORNAME, value);
         editor.apply();
     }
 
     /**
      * The value is written but never read back by any method in this class.
      */
-    public void setSER_NAME(String str) {
-        editor.putString(this.SERVICE_TYPE, str);
+    public void setSER_NAME(String value) {
+        editor.putString(this.SERVICE_TYPE, value);
         editor.apply();
     }
 
@@ -137,8 +134,8 @@ public class AppSharedPre {
         return sharedPreferences.getBoolean(this.SET_PASS, false);
     }
 
-    public void setSET_PASS(boolean z) {
-        editor.putBoolean(this.SET_PASS, z);
+    public void setSET_PASS(boolean value) {
+        editor.putBoolean(this.SET_PASS, value);
         editor.commit();
     }
 
@@ -148,8 +145,8 @@ public class AppSharedPre {
         return sharedPreferences.getString(this.VOLUME, " ");
     }
 
-    public void setVOLUME(String str) {
-        editor.putString(this.VOLUME, str);
+    public void setVOLUME(String value) {
+        editor.putString(this.VOLUME, value);
         editor.apply();
     }
 
@@ -157,8 +154,8 @@ public class AppSharedPre {
         return sharedPreferences.getString(this.SENSITIVITY, " ");
     }
 
-    public void setSENSITIVITY(String str) {
-        editor.putString(this.SENSITIVITY, str);
+    public void setSENSITIVITY(String value) {
+        editor.putString(this.SENSITIVITY, value);
         editor.apply();
     }
 }

@@ -36,22 +36,22 @@ public class ChooseColorActivity extends AppCompatActivity implements ColorInter
     ImageView verRound;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls that follow, or they return null.
         setContentView(R.layout.activity_choose_color);
         // The result is discarded, so this call has no effect on the screen.
         isNetworkAvailable();
-        this.rvColor = (RecyclerView) findViewById(R.id.rvChooseColor);
-        this.back = (ImageView) findViewById(R.id.imgChooseColBack);
-        this.topbar = (ImageView) findViewById(R.id.imgChooseColTopBar);
+        this.rvColor = findViewById(R.id.rvChooseColor);
+        this.back = findViewById(R.id.imgChooseColBack);
+        this.topbar = findViewById(R.id.imgChooseColTopBar);
         this.view = findViewById(R.id.chooseColView);
-        this.mainRound = (ImageView) findViewById(R.id.imgChooseColRound);
-        this.horiRound = (ImageView) findViewById(R.id.imgChooseColHori);
-        this.verRound = (ImageView) findViewById(R.id.imgChooseColVerti);
-        this.verBg = (ImageView) findViewById(R.id.imgVErtiBG);
-        this.mainBg = (ImageView) findViewById(R.id.imgMainBblTheme);
-        this.horiBg = (ImageView) findViewById(R.id.imgHoriBG);
+        this.mainRound = findViewById(R.id.imgChooseColRound);
+        this.horiRound = findViewById(R.id.imgChooseColHori);
+        this.verRound = findViewById(R.id.imgChooseColVerti);
+        this.verBg = findViewById(R.id.imgVErtiBG);
+        this.mainBg = findViewById(R.id.imgMainBblTheme);
+        this.horiBg = findViewById(R.id.imgHoriBG);
         // Must run before any colorName callback, because setCOLOR uses the static editor that
         // this constructor initialises.
         this.appSharedPre = new AppSharedPre(this.context);
@@ -82,7 +82,7 @@ public class ChooseColorActivity extends AppCompatActivity implements ColorInter
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -104,32 +104,30 @@ public class ChooseColorActivity extends AppCompatActivity implements ColorInter
         this.colorName.add("#fe5722");
         this.colorName.add("#ea1e63");
         this.colorName.add("#ff4181");
-        ColorAdapter colorAdapter = new ColorAdapter(this.colorName, this, this.context);
-        this.colorAdapter = colorAdapter;
-        this.rvColor.setAdapter(colorAdapter);
-        // Orientation 0 is horizontal, and the list is not reversed.
-        this.rvColor.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.colorAdapter = new ColorAdapter(this.colorName, this, this.context);
+        this.rvColor.setAdapter(this.colorAdapter);
+        this.rvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     /**
      * Unboxes each element. A null entry throws NullPointerException, and an empty list yields an
      * empty array.
      */
-    public static int[] convertIntegers(ArrayList<Integer> arrayList) {
-        int[] iArr = new int[arrayList.size()];
-        for (int i = 0; i < iArr.length; i++) {
-            iArr[i] = arrayList.get(i).intValue();
+    public static int[] convertIntegers(ArrayList<Integer> integers) {
+        int[] values = new int[integers.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = integers.get(i);
         }
-        return iArr;
+        return values;
     }
 
     @Override
-    public void colorName(String str) {
-        Log.d("colorName", "colorName: " + str);
+    public void colorName(String color) {
+        Log.d("colorName", "colorName: " + color);
         // The colour is saved before parsing, so a malformed string is persisted even though
         // Color.parseColor then throws IllegalArgumentException.
-        AppSharedPre.setCOLOR(str);
-        int parseColor = Color.parseColor(str);
+        AppSharedPre.setCOLOR(color);
+        int parseColor = Color.parseColor(color);
         // SRC_ATOP tints only the opaque pixels of each bubble image, so its shape is kept.
         this.mainRound.setColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP);
         this.verRound.setColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP);
