@@ -38,15 +38,15 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         context = this;
-        // Views must be bound before ReSize, because setSize dereferences them.
+        // Views must be bound before resize, because setSize dereferences them.
         init();
-        ReSize();
+        resize();
         // The helper drives the whole splash flow; nextActivity may be called from a non-UI
         // thread.
         adsSplashUtils = new AdsSplashUtils(SplashActivity.this, "http://ads-config.example/settings_V7.txt", new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                nextactivity_next();
+                openStartPage();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
-    private void ReSize() {
+    private void resize() {
         // Sizes below are relative to the reference layout, so the display dimensions are stored
         // first.
         MyUtils.width = getResources().getDisplayMetrics().widthPixels;
@@ -80,7 +80,6 @@ public class SplashActivity extends AppCompatActivity {
             // without the animation.
             Glide.with(SplashActivity.this).load(R.drawable.loading).into(gif);
         } catch (Exception ignored){
-            ignored.getMessage();
         }
     }
 
@@ -92,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-    private void nextactivity_next(){
+    private void openStartPage(){
         // With the "11" configuration, StartPage opens after a fixed 1 s delay. The post runs on
         // the UI thread because the caller's thread is not guaranteed.
         if(AdsVariable.full_Splash_Activity_high.equalsIgnoreCase("11")){

@@ -33,8 +33,8 @@ public class StartPage extends AppCompatActivity {
     /**
      * Window in milliseconds for the second back press to exit; 10000 ms is 10 seconds.
      */
-    public static final int NEXT_CLICK_TIME1 = 10000;
-    private long mLastClickTime1;
+    public static final int NEXT_CLICK_TIME = 10000;
+    private long mLastBackPressTime;
     private long lastClickTime = 0;
     public static final int REQUEST_CODE = 99;
     public static int startAdFlag=0;
@@ -153,13 +153,13 @@ public class StartPage extends AppCompatActivity {
         }
     }
     void init(){
-        share=(ImageView)findViewById(R.id.share);
-        rate=(ImageView)findViewById(R.id.rate);
-        policy=(ImageView)findViewById(R.id.policy);
-        setnameimg=(ImageView)findViewById(R.id.settitleimg);
-        btnstart=(ImageView)findViewById(R.id.btnstart);
-        text=(RelativeLayout)findViewById(R.id.text);
-        txt =(ImageView)findViewById(R.id.txt);
+        share = findViewById(R.id.share);
+        rate = findViewById(R.id.rate);
+        policy = findViewById(R.id.policy);
+        setnameimg = findViewById(R.id.settitleimg);
+        btnstart = findViewById(R.id.btnstart);
+        text = findViewById(R.id.text);
+        txt = findViewById(R.id.txt);
     }
     void resize(){
         MyUtils.setSize(setnameimg,1080,351,false);
@@ -181,15 +181,15 @@ public class StartPage extends AppCompatActivity {
         // A value of 0 means no earlier back press. Example: a press at t=5000 ms followed by one
         // at t=12000 ms is 7000 ms apart, under 10000, so the app exits. A gap of 10000 ms or more
         // restarts the prompt.
-        if (mLastClickTime1 == 0) {
-            mLastClickTime1 = SystemClock.elapsedRealtime();
+        if (mLastBackPressTime == 0) {
+            mLastBackPressTime = SystemClock.elapsedRealtime();
             Toast.makeText(cn, "Click again to exit", Toast.LENGTH_SHORT).show();
         } else {
-            if (SystemClock.elapsedRealtime() - mLastClickTime1 < NEXT_CLICK_TIME1){
+            if (SystemClock.elapsedRealtime() - mLastBackPressTime < NEXT_CLICK_TIME){
                 // finishAffinity closes every activity in this task, not just this one.
                 finishAffinity();
             }else {
-                mLastClickTime1 = SystemClock.elapsedRealtime();
+                mLastBackPressTime = SystemClock.elapsedRealtime();
                 Toast.makeText(cn, "Click again to exit", Toast.LENGTH_SHORT).show();
             }
 
