@@ -225,11 +225,11 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError fromTry) {
-                            super.onAdFailedToLoad(fromTry);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
                             isLoadingAd = false;
                             isFaildLoadingAd = true;
-                            Log.d(LOG_TAG, "onAdFailedToLoad: " + fromTry.getMessage());
+                            Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     };
             AppOpenAd.load(context, AdsVariable.app_open, new AdRequest.Builder().build(), loadCallback);

@@ -27,11 +27,11 @@ public class AdsLoadUtil  {
     ProgressDialog progressDialog;
     /**
      * The dialog cannot be cancelled by the user, so only the code paths below can dismiss it. It
-     * is built with cn, so cn must be a context that can show a dialog.
+     * is built with context, so it must be a context that can show a dialog.
      */
-    public AdsLoadUtil(Context cn){
-        this.context=cn;
-        progressDialog = new ProgressDialog(cn);
+    public AdsLoadUtil(Context context){
+        this.context=context;
+        progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Showing Ads...");
     }
@@ -50,13 +50,13 @@ public class AdsLoadUtil  {
      * Order of checks: network, then a non-null code, then the "11" code, then a preloaded ad,
      * then an on-demand load. Every early exit ends in loadToFail.
      */
-    public void callAdMobAds(String Adcode, Activity activity, FullscreenAds fullscreenAds){
+    public void callAdMobAds(String adCode, Activity activity, FullscreenAds fullscreenAds){
         if(isNetworkAvailable()) {
-                if (Adcode != null) {
+                if (adCode != null) {
                     // An ad code of "11" skips ads entirely and reports failure.
-                    if (!Adcode.equalsIgnoreCase("11")) {
+                    if (!adCode.equalsIgnoreCase("11")) {
                         try{
-                            if(AdsPreloadUtils.interstitialAdmob!=null&&!Adcode.equalsIgnoreCase("11")) {
+                            if(AdsPreloadUtils.interstitialAdmob!=null&&!adCode.equalsIgnoreCase("11")) {
                                 // needToShow stays true while a fullscreen ad is up and is cleared
                                 // on dismiss or on failure to show.
                                 MyApp.needToShow = true;
@@ -114,7 +114,7 @@ public class AdsLoadUtil  {
 
                                 AdsPreloadUtils.interstitialAdmob.show(activity);
                             }else {
-                                if (!Adcode.equalsIgnoreCase("11")) {
+                                if (!adCode.equalsIgnoreCase("11")) {
                                     // On-demand loading happens only when ads_loading_flg is "1";
                                     // any other value reports failure immediately.
                                     if(AdsVariable.ads_loading_flg.equalsIgnoreCase("1")) {
@@ -128,7 +128,7 @@ public class AdsLoadUtil  {
                                         } catch (Exception e) {
                                         }
                                         AdRequest adRequest = new AdRequest.Builder().build();
-                                        InterstitialAd.load(activity, Adcode, adRequest,
+                                        InterstitialAd.load(activity, adCode, adRequest,
                                                 new InterstitialAdLoadCallback() {
                                                     @Override
                                                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -296,14 +296,14 @@ public class AdsLoadUtil  {
      * Splash variant: it ignores the preloaded ad and shows no dialog, always loading a fresh
      * interstitial and showing it as soon as it arrives.
      */
-    public void callAdMobAdsSplash(String Adcode, Activity activity, FullscreenAds fullscreenAds){
+    public void callAdMobAdsSplash(String adCode, Activity activity, FullscreenAds fullscreenAds){
         if(isNetworkAvailable()) {
-                if (Adcode != null) {
-                    if (!Adcode.equalsIgnoreCase("11")) {
+                if (adCode != null) {
+                    if (!adCode.equalsIgnoreCase("11")) {
                         try{
-                            if (!Adcode.equalsIgnoreCase("11")) {
+                            if (!adCode.equalsIgnoreCase("11")) {
                                 AdRequest adRequest = new AdRequest.Builder().build();
-                                InterstitialAd.load(activity, Adcode, adRequest,
+                                InterstitialAd.load(activity, adCode, adRequest,
                                         new InterstitialAdLoadCallback() {
                                             @Override
                                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

@@ -73,15 +73,15 @@ public class HistorySizeActivity extends AppCompatActivity implements SetSizeInt
      * shows it.
      */
     @Override
-    public void setCursor(int pozition, String taipcursor) {
+    public void setCursor(int position, String unit) {
 
-        if(taipcursor.equals("cm"))
+        if(unit.equals("cm"))
         {
             setCurUnit("cm");
             MySP.getInst(this).saveData("unit", "cm");
             bmpUnit = BitmapFactory.decodeResource(getResources(), R.drawable.unit_cm);
             bmpUnit = createScaleBitmap(bmpUnit);
-            MainSurfaceView.cursorView = new CursorView((Activity) context, getSize1mm() * pozition, getScreenH()/ 2f);
+            MainSurfaceView.cursorView = new CursorView((Activity) context, getSize1mm() * position, getScreenH()/ 2f);
             finish();
         }
         else
@@ -90,7 +90,7 @@ public class HistorySizeActivity extends AppCompatActivity implements SetSizeInt
             MySP.getInst(this).saveData("unit", "inch");
             bmpUnit = BitmapFactory.decodeResource(getResources(), R.drawable.unit_cm);
             bmpUnit = createScaleBitmap(bmpUnit);
-            MainSurfaceView.cursorView = new CursorView((Activity) context, getSize1_32inch() * pozition, getScreenH()/ 2f);
+            MainSurfaceView.cursorView = new CursorView((Activity) context, getSize1_32inch() * position, getScreenH()/ 2f);
             finish();
         }
     }

@@ -77,21 +77,21 @@ public class HistorySizeAdapter extends RecyclerView.Adapter<HistorySizeAdapter.
                     // Both unit words are replaced by spaces, and Float.parseFloat trims spaces.
                     // For example "12.5cm" becomes "12.5 ", then 12.5f. Text that is not numeric
                     // throws NumberFormatException.
-                    float h = Float.parseFloat(sizeArrayList.get(position).replaceAll("cm", " ").replaceAll("Inches", " "));
+                    float size = Float.parseFloat(sizeArrayList.get(position).replaceAll("cm", " ").replaceAll("Inches", " "));
                     // Converts to tenths of the unit and truncates toward zero. For example 12.5
                     // gives 125, and 12.56 also gives 125.
-                    int value = (int) (h * 10);
+                    int value = (int) (size * 10);
                     Log.d("removeOp", "onClick: " + value);
                     // The original type string is passed through here, while the inch branch
                     // always sends the literal "inch".
                     setSizeInterface.setCursor(value, typeArrayList.get(position));
                 } else {
                     // Inch sizes are mapped to 1/32-inch steps
-                    String strVal = sizeArrayList.get(position).replaceAll(" ", " ").replaceAll("Inches", " ");
-                    // Exact string matching means the spacing produced by the replacements above
+                    String strVal = sizeArrayList.get(position).replaceAll("Inches", " ");
+                    // Exact string matching means the spacing produced by the replacement above
                     // has to equal a key in checkInch. Otherwise the cursor becomes 0.
-                    int dp = checkInch(strVal);
-                    setSizeInterface.setCursor(dp, "inch");
+                    int steps = checkInch(strVal);
+                    setSizeInterface.setCursor(steps, "inch");
                     Log.d("inchop", "onClick:." + strVal + ".");
                 }
             }

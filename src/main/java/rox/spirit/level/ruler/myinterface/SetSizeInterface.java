@@ -2,7 +2,7 @@ package rox.spirit.level.ruler.myinterface;
 
 public interface SetSizeInterface {
 
-    void setCursor(int pozition, String taipcursor);
+    void setCursor(int position, String unit);
 
     void deleteSize(String value);
 }
