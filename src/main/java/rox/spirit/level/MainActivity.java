@@ -318,26 +318,26 @@ public class MainActivity extends AppCompatActivity {
 			float tempRealxy = 46.24f;/*6.8*6.8*/
 			// This stays 0 when no clamping happens, so the rotated bubble below is then drawn at
 			// the unclamped angle of 0.
-			double zhou = 0;//角度值
+			double tiltAngle = 0;//角度值
 			float clampedX;
 			float clampedY;
 			if (tempxy > tempRealxy) {
 				// When curX is exactly 0, float division gives ±Infinity, and atan turns that into
 				// ±π/2. A purely vertical tilt therefore still clamps to the top or bottom.
 				float xyt = curY / curX;
-				zhou = Math.atan(xyt);
+				tiltAngle = Math.atan(xyt);
 				// atan only covers -π/2..π/2, so adding π for negative X recovers the left half of
 				// the circle.
 				if (curX < 0) {
-					zhou = zhou + Math.PI;
+					tiltAngle = tiltAngle + Math.PI;
 				}
-				clampedY = (float) Math.sin(zhou) * 7;
-				clampedX = (float) Math.cos(zhou) * 7;
+				clampedY = (float) Math.sin(tiltAngle) * 7;
+				clampedX = (float) Math.cos(tiltAngle) * 7;
 			} else {
 				clampedY = curY;
 				clampedX = curX;
 			}
-			float jdu = (float)(zhou * 180 / Math.PI);//角度
+			float tiltDegrees = (float)(tiltAngle * 180 / Math.PI);//角度
 			canvas.drawBitmap(this.bitmapBubble, bobaseX, bobaseY, null);
 			canvas.drawBitmap(this.bg_bubble_hv_mat, vBarX, bobaseY, null);
 			canvas.drawBitmap(this.bg_bubble_hv, bobaseX, hvby, null);
@@ -400,9 +400,9 @@ public class MainActivity extends AppCompatActivity {
 			} else {
 				// 气泡到达边缘时，按倾斜方向旋转气泡并绘制边框
 				matrix.reset();
-				// This converts the tilt angle to a bitmap rotation of 450 - jdu degrees, so the
+				// This converts the tilt angle to a bitmap rotation of 450 - tiltDegrees degrees, so the
 				// bubble sprite points along the tilt direction.
-				matrix.setRotate(360 - jdu + 90);
+				matrix.setRotate(360 - tiltDegrees + 90);
 				bubbleHRotated =  Bitmap.createBitmap(bubble_h, 0,0, bubble_h.getWidth()
 						, bubble_h.getHeight(), matrix, false);
 				canvas.drawBitmap(this.bubbleHRotated, mainActivity.normalOffsetX * clampedX
