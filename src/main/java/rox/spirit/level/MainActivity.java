@@ -400,8 +400,8 @@ public class MainActivity extends AppCompatActivity {
 			} else {
 				// 气泡到达边缘时，按倾斜方向旋转气泡并绘制边框
 				matrix.reset();
-				// This converts the tilt angle to a bitmap rotation of 450 - tiltDegrees degrees, so the
-				// bubble sprite points along the tilt direction.
+				// This converts the tilt angle to a bitmap rotation of 450 - tiltDegrees degrees, so
+				// the bubble sprite points along the tilt direction.
 				matrix.setRotate(360 - tiltDegrees + 90);
 				bubbleHRotated =  Bitmap.createBitmap(bubble_h, 0,0, bubble_h.getWidth()
 						, bubble_h.getHeight(), matrix, false);
